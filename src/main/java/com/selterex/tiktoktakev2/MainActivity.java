@@ -103,7 +103,8 @@ public class MainActivity extends AppCompatActivity {
                 Log.e("resolvedUrl", postUrl);
 
                 // Call TikWM API
-                Connection.Response apiResponse = Jsoup.connect("https://www.tikwm.com/api/")
+                Connection.Response apiResponse = Jsoup.connect(
+                        System.getProperty("tikwm.api", "https://www.tikwm.com/api/"))
                         .ignoreContentType(true)
                         .timeout(20000)
                         .method(Connection.Method.POST)
