@@ -32,7 +32,7 @@ public final class TikwmStub {
     private final Map<String, Path> videos = new HashMap<>();
     private final Map<String, String> shortLinks = new HashMap<>();
 
-    private TikwmStub(Path list, int port) throws IOException {
+    public TikwmStub(Path list, int port) throws IOException {
         for (String line : Files.readAllLines(list)) {
             String[] f = line.trim().split("\\s+", 3);
             if (f.length == 3) {
@@ -48,12 +48,9 @@ public final class TikwmStub {
         server.start();
     }
 
-    public static TikwmStub start(Path list, int port) throws IOException {
-        return new TikwmStub(list, port);
-    }
-
     public static void main(String[] args) throws IOException {
-        TikwmStub stub = start(Paths.get(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 0);
+        TikwmStub stub =
+                new TikwmStub(Paths.get(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 0);
         System.out.println("API: " + stub.base() + "/api/  short links: " + stub.base() + "/t/<code>");
     }
 
@@ -81,8 +78,8 @@ public final class TikwmStub {
         Matcher m = VIDEO_ID.matcher(url);
         String json;
         if (m.find() && videos.containsKey(m.group(1))) {
-            json = "{\"code\":0,\"msg\":\"success\",\"data\":{\"id\":\"" + m.group(1)
-                    + "\",\"play\":\"" + base() + "/play/" + m.group(1) + ".mp4\"}}";
+            json = "{\"code\":0,\"msg\":\"success\",\"data\":{\"play\":\""
+                    + base() + "/play/" + m.group(1) + ".mp4\"}}";
         } else {
             json = "{\"code\":-1,\"msg\":\"Url parsing is failed! Please check url.\"}";
         }

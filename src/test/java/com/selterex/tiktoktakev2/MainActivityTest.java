@@ -45,7 +45,7 @@ public class MainActivityTest {
         Path list = tmp.getRoot().toPath().resolve("videos.txt");
         Files.write(tmp.getRoot().toPath().resolve("clip.mp4"), new byte[] {0, 0, 0, 24});
         Files.writeString(list, "7301 abc clip.mp4\n");
-        stub = TikwmStub.start(list, 0);
+        stub = new TikwmStub(list, 0);
         System.setProperty("tikwm.api", stub.base() + "/api/");
     }
 
