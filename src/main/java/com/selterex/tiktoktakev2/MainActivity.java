@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
                 if (clipboard != null && clipboard.hasPrimaryClip()) {
                     ClipData clip = clipboard.getPrimaryClip();
                     if (clip != null && clip.getItemCount() > 0) {
-                        String clipData = clip.getItemAt(0).getText().toString().trim();
+                        String clipData = clip.getItemAt(0).coerceToText(this).toString().trim();
                         urlInput.setText(clipData);
                         // The text is always copied into the field, but the button switches to
                         // download mode only when it starts with "http".

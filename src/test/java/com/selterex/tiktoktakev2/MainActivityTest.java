@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -83,6 +86,12 @@ public class MainActivityTest {
                 ((EditText) activity.findViewById(R.id.editTextUrl)).getText().toString());
         assertEquals("Paste URL", button.getText().toString());
         assertEquals(1, ShadowToast.shownToastCount());
+
+        activity.getSystemService(ClipboardManager.class).setPrimaryClip(
+                ClipData.newRawUri("image", Uri.parse("content://media/external/images/1")));
+        button.performClick();
+        assertEquals("", ((EditText) activity.findViewById(R.id.editTextUrl)).getText().toString());
+        assertEquals("Paste URL", button.getText().toString());
     }
 
     @Test
