@@ -49,11 +49,11 @@ public class MainActivity extends AppCompatActivity {
                 if (clipboard != null && clipboard.hasPrimaryClip()) {
                     ClipData clip = clipboard.getPrimaryClip();
                     if (clip != null && clip.getItemCount() > 0) {
-                        String clipData = clip.getItemAt(0).coerceToText(this).toString().trim();
-                        urlInput.setText(clipData);
+                        String clipText = clip.getItemAt(0).coerceToText(this).toString().trim();
+                        urlInput.setText(clipText);
                         // The text is always copied into the field, but the button switches to
                         // download mode only when it starts with "http".
-                        if (clipData.startsWith("http")) {
+                        if (clipText.startsWith("http")) {
                             actionButton.setText(R.string.download);
                             Toast.makeText(this, "URL pasted!", Toast.LENGTH_SHORT).show();
                         }
